@@ -97,6 +97,7 @@ public class NaughtyBoy extends Activity {
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		adView.setLayoutParams(params);
+		layout.addView(adView);
 		
 	}
 

@@ -56,6 +56,7 @@ public class SoundManager {
 		SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.voice_swear2);
 		SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.voice_swear3);
 		SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.voice_swear4);
+		SoundEngine.sharedEngine().preloadEffect(CCDirector.sharedDirector().getActivity(), R.raw.play_clicked);
 	}
 	
 	/**
@@ -70,13 +71,14 @@ public class SoundManager {
 	}
 	
     /**
-     * Order matters here. setSoundVolume runs after setMute, so the stored SOUND_VOLUME (default
-     * 1) is the music volume left in effect, not the mute flag's 0 or 1.
+     * Order matters here. setMute and setEffectMute run after the stored SOUND_VOLUME and
+     * EFFECT_VOLUME (default 1) are set, so a saved mute is the state left in effect.
      */
     public SoundManager() {
-    	setMute(GameDoc.m_bSoundMute);
     	setSoundVolume(GameSetting.getFloatValue("SOUND_VOLUME", 1));
     	setEffectVolume(GameSetting.getFloatValue("EFFECT_VOLUME", 1));
+    	setMute(GameDoc.m_bSoundMute);
+    	setEffectMute(GameDoc.m_bEffectMute);
     }
 
     /**
