@@ -61,10 +61,8 @@ public class PlayerSprite extends CCSprite {
 	public PlayerSprite(PlayLayer parent) {
 		super("boy (0).png");
 		m_nAniFrameNum = 0;
-		m_parent = null;
 		isEndDown = false;
 		m_parent = parent;
-		m_nAniFrameNum = 0;
 	}
 
 	public void startAnimate() {
