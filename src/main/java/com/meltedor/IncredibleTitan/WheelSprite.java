@@ -18,10 +18,9 @@ public class WheelSprite extends ActorSprite {
 	public float m_ftScale = 0;
 	
 	public static WheelSprite sprite(int nType) {
-		Type[] types = Type.values();
 		// nType indexes Type.values(), so only 0, 1 and 2 are valid. Any other value throws
 		// ArrayIndexOutOfBoundsException.
-		return sprite(types[nType]);
+		return sprite(Type.values()[nType]);
 	}
 	
 	public static WheelSprite sprite(Type type) {
