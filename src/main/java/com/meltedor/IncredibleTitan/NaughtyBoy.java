@@ -133,9 +133,7 @@ public class NaughtyBoy extends Activity {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		{
-			CCDirector.sharedDirector().setDisplayFPS(false);
-		}
+		CCDirector.sharedDirector().setDisplayFPS(false);
 		// This must run before any layer or sprite is built. PlayerSprite computes its final speed
 		// fields through the Macros scaling when it is constructed.
 		Macros.INIT_SIZE_SCALE(metrics);
